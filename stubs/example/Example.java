@@ -35,7 +35,6 @@ public class Example {
         }
     }
 
-    /** Arguments: the turret (ap, autocannon or flamethrower), the player's distance, [shell type], [ticks]. */
     public static void main(String[] args) {
         RegistryObject<? extends EntityType<? extends EntityTonkTurret>> type = switch (args.length < 2 ? "" : args[0]) {
             case "ap" -> ModEntities.TURRET_AP;

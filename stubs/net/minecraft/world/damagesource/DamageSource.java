@@ -4,12 +4,7 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSource {
-    private final String msgId;
-    private final LivingEntity entity;
-
     public DamageSource(String msgId, LivingEntity entity) {
-        this.msgId = msgId;
-        this.entity = entity;
     }
 
     public static DamageSource m_19370_(LivingEntity mob) {

@@ -4,8 +4,6 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private EnumSet<Flag> flags;
-
     public enum Flag {
         MOVE, LOOK
     }
@@ -25,7 +23,7 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
+    /** The stand-in's selectors run one goal each, so the flags change nothing. */
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags = flags;
     }
 }
