@@ -97,13 +97,13 @@ public class EntityTurretAutocannon extends EntityTonkTurret {
 		 
 		 // accuracy acts as a miss threshold: damage lands only when the roll exceeds it. sped
 		 // adds twice the summed absolute components of trt.m_20184_(). Still target 20 away: 0.1
-		 // + 0.1 = 0.2. At 5 away: 0.5, pushed to 0.8.
+		 // + 0.1 = 0.2. At 5 away: 0.5, capped to 0.3.
 		 accuracy += 0.1F;
 		 if(dist < 2.0D) accuracy += 0.2F;
 		 else accuracy += 2.0F / (float) dist;
 		 
 		 if(accuracy < 0.1F) accuracy = 0.1F;
-		 if(accuracy > 0.3F) accuracy += 0.3F;
+		 if(accuracy > 0.3F) accuracy = 0.3F;
 		 
 		 
 		 // The flying reduction comes after the 0.1 floor, so the value can drop to -0.05.

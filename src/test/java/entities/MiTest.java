@@ -211,6 +211,13 @@ class MiTest {
         tick(80);
         assertTrue(player.m_21223_() < 20);
 
+        Player near = player(5, true);
+        turret.m_6710_(near);
+        while (near.m_21223_() == 20) {
+            turret.shootAutocannon(near);
+        }
+        assertEquals(20 - (8 - 0.3F * 3) * 1.8F * 0.8F, near.m_21223_(), 1e-4);
+
         Player hidden = player(10, true);
         wall();
         turret.attackCool = 0;
