@@ -20,7 +20,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
     private boolean dead;
-    private float yBodyRot;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -99,7 +98,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_5618_(float yaw) {
-        this.yBodyRot = yaw;
     }
 
     public RandomSource m_217043_() {
