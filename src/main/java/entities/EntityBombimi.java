@@ -124,7 +124,7 @@ public class EntityBombimi extends EntityMi {
     }
 
     @Override
-    protected float m_6431_(Pose p_213348_1_, EntityDimensions p_213348_2_)
+    protected float m_6431_(Pose pose, EntityDimensions dimensions)
     {
         return 0.15F;
     }
@@ -200,20 +200,20 @@ public class EntityBombimi extends EntityMi {
     @Override
     public void m_6667_(DamageSource cause)
     {
-        boolean boom = MiCon.GRIEFING_FIRE.get();
-        Explosion.BlockInteraction blast = MiCon.GRIEFING_DESTRUCTION.get() ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
-        final BlockPos heh = this.m_20183_();
+        boolean fire = MiCon.GRIEFING_FIRE.get();
+        Explosion.BlockInteraction blockInteraction = MiCon.GRIEFING_DESTRUCTION.get() ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
+        final BlockPos pos = this.m_20183_();
         // Only the first set flag counts, in this order: grenade, heavy shell, shell, light shell,
         // flak, breach.
         if (this.isGrenade)
         {
-            this.f_19853_.m_46511_(this, this.m_20185_(), heh.m_123342_(), this.m_20189_(), 2.5F, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_46511_(this, this.m_20185_(), pos.m_123342_(), this.m_20189_(), 2.5F, Explosion.BlockInteraction.NONE);
         }
         else if (this.isHeavyShell)
         {
             // Heavy shells ignore the destruction setting; only shouldDevastate decides block
             // breaking and the flag passed with it.
-            blast = this.shouldDevastate ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
+            blockInteraction = this.shouldDevastate ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
 
             //Damage nearby entities
             for (LivingEntity ent : this.findBlastVictims(4.0D))
@@ -230,11 +230,11 @@ public class EntityBombimi extends EntityMi {
                 }
                 ent.m_6469_(DamageSource.m_19373_(this), dmg);
             }
-            this.f_19853_.m_46518_(this, this.m_20185_(), heh.m_123342_(), this.m_20189_(), this.breakthroughRound ? 7F : 2F, this.shouldDevastate, blast);
+            this.f_19853_.m_46518_(this, this.m_20185_(), pos.m_123342_(), this.m_20189_(), this.breakthroughRound ? 7F : 2F, this.shouldDevastate, blockInteraction);
         }
         else if (this.isShell)
         {
-            blast = this.shouldDevastate ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
+            blockInteraction = this.shouldDevastate ? Explosion.BlockInteraction.BREAK : Explosion.BlockInteraction.NONE;
 
             //Damage nearby entities
             for (LivingEntity ent : this.findBlastVictims(3.25D))
@@ -257,7 +257,7 @@ public class EntityBombimi extends EntityMi {
                 ent.m_6469_(DamageSource.m_19373_(this), dmg);
             }
 
-            this.f_19853_.m_46518_(this, this.m_20185_(), heh.m_123342_() + 1, this.m_20189_(), this.breakthroughRound ? 5F : 1.5F, this.shouldDevastate, blast);
+            this.f_19853_.m_46518_(this, this.m_20185_(), pos.m_123342_() + 1, this.m_20189_(), this.breakthroughRound ? 5F : 1.5F, this.shouldDevastate, blockInteraction);
         }
         else if (this.isLightShell)
         {
@@ -276,7 +276,7 @@ public class EntityBombimi extends EntityMi {
             }
 
             // Never breaks blocks, whatever shouldDevastate or the settings say.
-            this.f_19853_.m_46511_(this, this.m_20185_(), heh.m_123342_() + 1, this.m_20189_(), this.breakthroughRound ? 5F : 1.5F, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_46511_(this, this.m_20185_(), pos.m_123342_() + 1, this.m_20189_(), this.breakthroughRound ? 5F : 1.5F, Explosion.BlockInteraction.NONE);
         }
         else if (this.isFlak)
         {
@@ -299,18 +299,18 @@ public class EntityBombimi extends EntityMi {
                 ent.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 20, 3, false, false));
             }
 
-            this.f_19853_.m_46511_(this, this.m_20185_(), heh.m_123342_(), this.m_20189_(), 2f, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_46511_(this, this.m_20185_(), pos.m_123342_(), this.m_20189_(), 2f, Explosion.BlockInteraction.NONE);
         }
         else if (this.isBreach)
         {
-            this.f_19853_.m_46518_(this, this.m_20185_(), heh.m_123342_(), this.m_20189_(), 2.5F, boom, blast);
+            this.f_19853_.m_46518_(this, this.m_20185_(), pos.m_123342_(), this.m_20189_(), 2.5F, fire, blockInteraction);
         }
         else
         {
             // The default round makes two blasts at the block above. Only the first one uses the
             // fire setting.
-            this.f_19853_.m_46518_(this, this.m_20185_(), heh.m_123342_() + 1, this.m_20189_(), 1.0F, boom, Explosion.BlockInteraction.NONE);
-            this.f_19853_.m_46511_(this, this.m_20185_(), heh.m_123342_() + 1, this.m_20189_(), 2.5F, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_46518_(this, this.m_20185_(), pos.m_123342_() + 1, this.m_20189_(), 1.0F, fire, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_46511_(this, this.m_20185_(), pos.m_123342_() + 1, this.m_20189_(), 2.5F, Explosion.BlockInteraction.NONE);
         }
 
         this.m_142687_(Entity.RemovalReason.DISCARDED);
@@ -381,7 +381,7 @@ public class EntityBombimi extends EntityMi {
     }
 
     @Override
-    public boolean m_7337_(Entity par1Entity)
+    public boolean m_7337_(Entity entity)
     {
         return false;
     }
