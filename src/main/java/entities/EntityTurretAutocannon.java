@@ -35,13 +35,13 @@ public class EntityTurretAutocannon extends EntityTonkTurret {
 		// Draws one shot's tracer and muzzle burst, then clears the active target id.
 		// shootAutocannon sets it again only for shots that had line of sight.
 		if(this.hasActiveAttackTarget()) {
-	        LivingEntity tar = this.getActiveAttackTarget();
-	        if(tar != null) {
+	        LivingEntity target = this.getActiveAttackTarget();
+	        if(target != null) {
 		        // A random offset on each axis keeps successive tracers off one exact line.
-		        double dirx = tar.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
-		        double diry = tar.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dirz = tar.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dist = this.m_20270_(tar) + 1.0F;
+		        double dirx = target.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
+		        double diry = target.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dirz = target.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dist = this.m_20270_(target) + 1.0F;
 		        
 		        Vec3 vec = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.4D, 0.4D, 0.4D);
 		        Vec3 vecToTarget = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.15D, 0.15D, 0.15D);
@@ -82,22 +82,21 @@ public class EntityTurretAutocannon extends EntityTonkTurret {
 		}
 	}
 	
-	public void shootAutocannon(LivingEntity trt) {
+	public void shootAutocannon(LivingEntity target) {
 		 RandomSource r = f_19796_;
 		 // The cooldown and sound come before the line-of-sight check, so a blocked shot still
 		 // costs the full reload.
 		 this.attackCool = 15 + r.m_188503_(5);
-		 float sped = (float) (Math.abs(trt.m_20184_().f_82479_) + Math.abs(trt.m_20184_().f_82480_) + Math.abs(trt.m_20184_().f_82481_)) * 2.0F;
-		 float accuracy = sped;
-		 double dist = Mth.m_14116_((float) trt.m_20280_(this));
+		 float accuracy = (float) (Math.abs(target.m_20184_().f_82479_) + Math.abs(target.m_20184_().f_82480_) + Math.abs(target.m_20184_().f_82481_)) * 2.0F;
+		 double dist = Mth.m_14116_((float) target.m_20280_(this));
 		 this.m_5496_(SoundEvents.f_11892_, 4.5F, 1.0F / (m_217043_().m_188501_() * 0.4F + 0.8F));
 		 
 		 //no line of sight to the target, dont shoot
-		 if(!m_142582_(trt)) return;
+		 if(!m_142582_(target)) return;
 		 
-		 // accuracy acts as a miss threshold: damage lands only when the roll exceeds it. sped
-		 // adds twice the summed absolute components of trt.m_20184_(). Still target 20 away: 0.1
-		 // + 0.1 = 0.2. At 5 away: 0.5, capped to 0.3.
+		 // accuracy acts as a miss threshold: damage lands only when the roll exceeds it. It
+		 // starts at twice the summed absolute components of target.m_20184_(). Still target 20
+		 // away: 0.1 + 0.1 = 0.2. At 5 away: 0.5, capped to 0.3.
 		 accuracy += 0.1F;
 		 if(dist < 2.0D) accuracy += 0.2F;
 		 else accuracy += 2.0F / (float) dist;
@@ -107,18 +106,19 @@ public class EntityTurretAutocannon extends EntityTonkTurret {
 		 
 		 
 		 // The flying reduction comes after the 0.1 floor, so the value can drop to -0.05.
-		 if(this.isTargetFlying(trt)) accuracy -= 0.15F;
+		 if(this.isTargetFlying(target)) accuracy -= 0.15F;
 		 if(accuracy > 0.8F) accuracy = 0.8F;
 		 
 		 if(r.m_188501_() > accuracy) {
 			 // Multipliers stack. At accuracy 0.2, 7.4 × 1.8 × 0.8 ≈ 10.66 for a foreign or chosen
-			 // shooter hitting a Player. The foreign check reads the turret's own target, not trt.
+			 // shooter hitting a Player. The foreign check reads the turret's own target, not the one
+			 // shot at.
 			 float dmg = 8.0F - accuracy * 3.0F;
 			 if(this.isForeign(this.m_5448_()) || this.isChosen()) dmg *= 1.8F;
-			 if(trt instanceof Player) dmg *= 0.8F;
-			 if(trt.m_20069_()) dmg *= 0.7F;
-			 trt.m_6469_(DamageSource.m_19370_(this), dmg);
+			 if(target instanceof Player) dmg *= 0.8F;
+			 if(target.m_20069_()) dmg *= 0.7F;
+			 target.m_6469_(DamageSource.m_19370_(this), dmg);
 		 }
-		 this.setActiveAttackTarget(trt.m_19879_());
+		 this.setActiveAttackTarget(target.m_19879_());
 	 }
 }

@@ -35,12 +35,12 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 	protected void attackAnimation() {
 		// Same tracer as the autocannon, with 10 muzzle bursts plus a cloud around the target.
 		if(this.hasActiveAttackTarget()) {
-	        LivingEntity tar = this.getActiveAttackTarget();
-	        if(tar != null) {
-		        double dirx = tar.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
-		        double diry = tar.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dirz = tar.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dist = this.m_20270_(tar) + 1.0F;
+	        LivingEntity target = this.getActiveAttackTarget();
+	        if(target != null) {
+		        double dirx = target.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
+		        double diry = target.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dirz = target.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dist = this.m_20270_(target) + 1.0F;
 		        
 		        Vec3 vec = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.4D, 0.4D, 0.4D);
 		        Vec3 vecToTarget = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.15D, 0.15D, 0.15D);
@@ -78,9 +78,9 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 		        // drawn at the target rather than the muzzle.
 		        for(int i = 0; i < 40; i++) {
 			        f_19853_.m_7106_(ParticleTypes.f_123744_,
-			        		tar.m_20185_() + this.f_19796_.m_188583_() * 1.0D - 0.5D, 
-			        		tar.m_20186_() + this.f_19796_.m_188583_() * 0.6D - 0.3D, 
-			        		tar.m_20189_() + this.f_19796_.m_188583_() * 1.0D - 0.5D,
+			        		target.m_20185_() + this.f_19796_.m_188583_() * 1.0D - 0.5D, 
+			        		target.m_20186_() + this.f_19796_.m_188583_() * 0.6D - 0.3D, 
+			        		target.m_20189_() + this.f_19796_.m_188583_() * 1.0D - 0.5D,
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D, 
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D, 
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D);
@@ -94,20 +94,19 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 	  * Sound and active target are set before any victim is rolled, so the effect shows even if
 	  * nothing is hit.
 	  */
-	 public void ShootFlamethrower(LivingEntity trt) {
-		 Level wo = this.f_19853_;
-		 RandomSource r = wo.m_213780_();
+	 public void shootFlamethrower(LivingEntity target) {
+		 RandomSource r = this.f_19853_.m_213780_();
 		 this.m_5496_(ModSounds.SFX_FLAMETHROWER.get(), 6.0F, 0.9F + r.m_188501_() * 0.2F);
-		 this.setActiveAttackTarget(trt.m_19879_());
+		 this.setActiveAttackTarget(target.m_19879_());
 		 
-		 for(LivingEntity tar : this.findVictims(trt)) {
+		 for(LivingEntity victim : this.findVictims(target)) {
 			 // Victims failing m_20096_() are hit only when r.m_188503_(15) returns 0. Damage is
 			 // 3, or 10 for every victim when the turret's own target is foreign.
-			 if(tar.m_20096_() || r.m_188503_(15) == 0) {
-				 tar.m_20254_(3);
+			 if(victim.m_20096_() || r.m_188503_(15) == 0) {
+				 victim.m_20254_(3);
 				 float dmg = 3.0F;
 				 if(this.isForeign(this.m_5448_())) dmg = 10.0F;
-				 tar.m_6469_(DamageSource.m_19370_(this), dmg);
+				 victim.m_6469_(DamageSource.m_19370_(this), dmg);
 			 }
 		 }
 	 }
@@ -116,12 +115,12 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 	  * Searches the target's box grown by 3 on every side, so the target itself and anything near
 	  * it are included; entities where m_20147_() is true are skipped.
 	  */
-	 private List<LivingEntity> findVictims(LivingEntity trt) {
-		 return this.f_19853_.m_6443_(LivingEntity.class, trt.m_20191_().m_82400_(3.0D), cast -> {
-			 if(cast.m_20147_()) return false;
+	 private List<LivingEntity> findVictims(LivingEntity target) {
+		 return this.f_19853_.m_6443_(LivingEntity.class, target.m_20191_().m_82400_(3.0D), ent -> {
+			 if(ent.m_20147_()) return false;
 			 // Owners are compared by reference. This excludes this turret and same-owner
 			 // EntityMi, and also ownerless ones when this turret has no owner.
-			 if(cast instanceof EntityMi e) return e.getOwner() != this.getOwner();
+			 if(ent instanceof EntityMi e) return e.getOwner() != this.getOwner();
 			 return true;
 		 });
 	 }

@@ -183,7 +183,7 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
 	                	// burst is 7 shots and later ones 6, since Cartridge restarts at 1. The
 	                	// pause is 101 ticks plus the random term.
 	                	if(this.AssaultTicks > 30) {
-	                		((EntityTurretFlamethrower) turret).ShootFlamethrower(target);
+	                		((EntityTurretFlamethrower) turret).shootFlamethrower(target);
 	                		if(this.Cartridge > 5) {
 	                			this.Cartridge = 0;
 	                			this.AssaultTicks = -70 - mob.m_217043_().m_188503_(60); 
