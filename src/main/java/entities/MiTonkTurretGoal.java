@@ -41,8 +41,8 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
     private boolean strafingBackwards;
     private boolean strafingCharge;
     private int strafingTime = -1;
-    private int AssaultTicks = 0;
-    private int Cartridge = 0;
+    private int assaultTicks = 0;
+    private int cartridge = 0;
     private boolean preparingAssault = false;
 
     public MiTonkTurretGoal(T mob, double speedModifier, int attackIntervalMin, float attackRadius) {
@@ -89,7 +89,7 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
         super.m_8041_();
         this.mob.m_21561_(false);
         this.seeTime = 0;
-        // preparingAssault, AssaultTicks and Cartridge survive a stop, so a restart resumes a
+        // preparingAssault, assaultTicks and cartridge survive a stop, so a restart resumes a
         // charge-up or burst in progress.
         this.attackTime = -1;
     }
@@ -171,51 +171,50 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
                 }
             }
 
-            // AssaultTicks rises every tick even without sight; only firing waits for it.
+            // assaultTicks rises every tick even without sight; only firing waits for it.
             if(this.preparingAssault) {
-            	this.AssaultTicks++;
+            	this.assaultTicks++;
             	if(this.seeTime >= -60 && canSee) {
-	                int ticks = this.AssaultTicks;
 	                EntityTonkTurret turret = (EntityTonkTurret)this.mob;
 	                int shell = turret.getShellType();
 	                if(shell == 0 && turret instanceof EntityTurretFlamethrower) {
 	                	// First shot at tick 31, then every 3 ticks via the reset to 28. The first
-	                	// burst is 7 shots and later ones 6, since Cartridge restarts at 1. The
+	                	// burst is 7 shots and later ones 6, since cartridge restarts at 1. The
 	                	// pause is 101 ticks plus the random term.
-	                	if(this.AssaultTicks > 30) {
+	                	if(this.assaultTicks > 30) {
 	                		((EntityTurretFlamethrower) turret).shootFlamethrower(target);
-	                		if(this.Cartridge > 5) {
-	                			this.Cartridge = 0;
-	                			this.AssaultTicks = -70 - mob.m_217043_().m_188503_(60); 
-	                		} else this.AssaultTicks = 28;
-	                		this.Cartridge++;
+	                		if(this.cartridge > 5) {
+	                			this.cartridge = 0;
+	                			this.assaultTicks = -70 - mob.m_217043_().m_188503_(60); 
+	                		} else this.assaultTicks = 28;
+	                		this.cartridge++;
 	                	}
 	                } else if(shell == 0 && turret instanceof EntityTurretAutocannon) {
-	                	// An 11-tick cycle: sounds at 3 and 7, shot at 11. A full Cartridge still
+	                	// An 11-tick cycle: sounds at 3 and 7, shot at 11. A full cartridge still
 	                	// fires this tick, then waits 51 ticks plus the random term.
-	                	if(this.AssaultTicks == 3) {
+	                	if(this.assaultTicks == 3) {
 	                		mob.m_5496_(SoundEvents.f_12312_, 1.5F, 1.0F);
-	                	} else if(this.AssaultTicks == 7) {
+	                	} else if(this.assaultTicks == 7) {
 	                		mob.m_5496_(SoundEvents.f_12311_, 1.5F, 1.0F);
-	                	} else if(this.AssaultTicks > 10) {
-	                		this.AssaultTicks = 0;
-	                		if(this.Cartridge > 5) {
-	                			this.Cartridge = 0;
-	                			this.AssaultTicks = -40 - mob.m_217043_().m_188503_(40);
+	                	} else if(this.assaultTicks > 10) {
+	                		this.assaultTicks = 0;
+	                		if(this.cartridge > 5) {
+	                			this.cartridge = 0;
+	                			this.assaultTicks = -40 - mob.m_217043_().m_188503_(40);
 	                		}
 	                		((EntityTurretAutocannon) turret).shootAutocannon(target);
-	                		this.Cartridge++;
+	                		this.cartridge++;
 	                	}
 	                } else {
 		                // Shells 0, 4 and negatives fire at tick 60, 5 at 100, other positives at
 		                // 75; sounds come 30 and 10 ticks earlier. The equality checks rely on
-		                // AssaultTicks rising by exactly one per tick.
+		                // assaultTicks rising by exactly one per tick.
 		                int firetick = 60;
 		                if(shell > 0 && shell != 4) {
 		                	firetick = 75;
 		                	if(shell == 5) firetick = 100;
 		                }
-		                if(ticks == firetick - 30) {
+		                if(this.assaultTicks == firetick - 30) {
 		                	mob.m_5496_(SoundEvents.f_12312_, 1.5F, 1.0F);
 		                	if(mob.m_20270_(target) < 6.0F) mob.m_21573_().m_5624_(target, 2.2D);
 		                	// The extra sound is for shells 1 to 4, on a roll under 0.3 or always
@@ -224,13 +223,13 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
 		                		this.mob.m_5496_(ModSounds.TONKMI_FIRE.get(), 4.0F, mob.m_217043_().m_188501_() * 0.2F + 0.9F);
 		                	}
 		                }
-		                if(ticks == firetick - 10) {
+		                if(this.assaultTicks == firetick - 10) {
 		                	this.mob.m_5496_(SoundEvents.f_12311_, 1.5F, 1.0F);
 		                }
 		                // Only this branch ends a charge-up. attackTime restarts from
 		                // attackIntervalMin and counts down only while not preparing.
-		                if(ticks >= firetick) {
-		                    ((RangedAttackMob) this.mob).m_6504_(target, BowItem.m_40661_(55));
+		                if(this.assaultTicks >= firetick) {
+		                    this.mob.m_6504_(target, BowItem.m_40661_(55));
 		                    this.attackTime = this.attackIntervalMin;
 		                    this.preparingAssault = false;
 		                    this.mob.m_5496_(SoundEvents.f_11913_, 1.5F, 0.9F);
@@ -241,7 +240,7 @@ public class MiTonkTurretGoal<T extends Mob & RangedAttackMob> extends Goal {
             	}
             } else if(--this.attackTime <= 0 && this.seeTime >= -60) {
                 this.preparingAssault = true;
-                this.AssaultTicks = 0;
+                this.assaultTicks = 0;
             }
         }
     }
