@@ -35,13 +35,13 @@ public class EntityTurretAutocannon extends EntityTonkTurret {
 		// Draws one shot's tracer and muzzle burst, then clears the active target id.
 		// shootAutocannon sets it again only for shots that had line of sight.
 		if(this.hasActiveAttackTarget()) {
-	        LivingEntity target = this.getActiveAttackTarget();
-	        if(target != null) {
+	        LivingEntity tar = this.getActiveAttackTarget();
+	        if(tar != null) {
 		        // A random offset on each axis keeps successive tracers off one exact line.
-		        double dirx = target.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
-		        double diry = target.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dirz = target.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dist = this.m_20270_(target) + 1.0F;
+		        double dirx = tar.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
+		        double diry = tar.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dirz = tar.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dist = this.m_20270_(tar) + 1.0F;
 		        
 		        Vec3 vec = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.4D, 0.4D, 0.4D);
 		        Vec3 vecToTarget = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.15D, 0.15D, 0.15D);

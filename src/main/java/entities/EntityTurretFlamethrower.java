@@ -35,12 +35,12 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 	protected void attackAnimation() {
 		// Same tracer as the autocannon, with 10 muzzle bursts plus a cloud around the target.
 		if(this.hasActiveAttackTarget()) {
-	        LivingEntity target = this.getActiveAttackTarget();
-	        if(target != null) {
-		        double dirx = target.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
-		        double diry = target.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dirz = target.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
-		        double dist = this.m_20270_(target) + 1.0F;
+	        LivingEntity tar = this.getActiveAttackTarget();
+	        if(tar != null) {
+		        double dirx = tar.m_20185_() - this.m_20185_() + this.f_19796_.m_188500_() - 0.5D;
+		        double diry = tar.m_20186_() - this.m_20186_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dirz = tar.m_20189_() - this.m_20189_() + this.f_19796_.m_188500_() - 0.5D;
+		        double dist = this.m_20270_(tar) + 1.0F;
 		        
 		        Vec3 vec = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.4D, 0.4D, 0.4D);
 		        Vec3 vecToTarget = new Vec3(dirx, diry, dirz).m_82541_().m_82542_(0.15D, 0.15D, 0.15D);
@@ -78,9 +78,9 @@ public class EntityTurretFlamethrower extends EntityTonkTurret {
 		        // drawn at the target rather than the muzzle.
 		        for(int i = 0; i < 40; i++) {
 			        f_19853_.m_7106_(ParticleTypes.f_123744_,
-			        		target.m_20185_() + this.f_19796_.m_188583_() * 1.0D - 0.5D, 
-			        		target.m_20186_() + this.f_19796_.m_188583_() * 0.6D - 0.3D, 
-			        		target.m_20189_() + this.f_19796_.m_188583_() * 1.0D - 0.5D,
+			        		tar.m_20185_() + this.f_19796_.m_188583_() * 1.0D - 0.5D, 
+			        		tar.m_20186_() + this.f_19796_.m_188583_() * 0.6D - 0.3D, 
+			        		tar.m_20189_() + this.f_19796_.m_188583_() * 1.0D - 0.5D,
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D, 
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D, 
 			        		this.f_19796_.m_188583_() * 0.06D - 0.03D);
